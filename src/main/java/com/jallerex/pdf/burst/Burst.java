@@ -15,8 +15,10 @@ public class Burst {
      * Expects args[0] as the source PDF path and args[1] as an existing output directory.
      */
     public static void main(String[] args) throws Exception {
-        PdfReader reader = new PdfReader(
-                new FileInputStream(args[0]));
+        PdfReader reader;
+        try (FileInputStream in = new FileInputStream(args[0])) {
+            reader = new PdfReader(in);
+        }
         try {
             int n = reader.getNumberOfPages();
             System.out.println("TOTAL=" + n);
