@@ -29,7 +29,7 @@ public class Burst {
                 Document document = new Document(
                         reader.getPageSizeWithRotation(pagenumber));
                 PdfCopy copy = new PdfCopy(document, new FileOutputStream(
-                        new File(args[1], "new_" + String.valueOf(pagenumber)
+                        new File(args[1], "new_" + pagenumber
                                 + ".pdf")));
                 try {
                     // The crop box must be set before the page is added so each split file keeps
